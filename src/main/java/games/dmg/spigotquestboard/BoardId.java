@@ -1,0 +1,6 @@
+package games.dmg.spigotquestboard;
+
+import java.util.UUID;
+
+record BoardId(UUID worldId, int x, int y, int z) {
+}

@@ -1,0 +1,6 @@
+package games.dmg.spigotquestboard;
+
+import java.util.Set;
+
+record BoardState(Set<RegisteredBoard> boards) {
+}

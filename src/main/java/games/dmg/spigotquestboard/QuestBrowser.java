@@ -1,0 +1,5 @@
+package games.dmg.spigotquestboard;
+
+interface QuestBrowser {
+    QuestState state();
+}

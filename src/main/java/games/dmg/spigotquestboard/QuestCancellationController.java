@@ -1,0 +1,4 @@
+package games.dmg.spigotquestboard;
+
+record QuestCancellationController(QuestService quests) implements QuestCancellationGateway {
+}

@@ -1,0 +1,4 @@
+package games.dmg.spigotquestboard;
+
+interface QuestCancellationGateway {
+}

@@ -1,0 +1,5 @@
+package games.dmg.spigotquestboard;
+
+record QuestClaimController(QuestService quests, BukkitQuestClaimInventory inventory)
+        implements QuestClaimGateway {
+}

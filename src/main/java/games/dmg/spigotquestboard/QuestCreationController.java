@@ -1,0 +1,5 @@
+package games.dmg.spigotquestboard;
+
+record QuestCreationController(QuestService quests, BukkitBlockMaterialCatalog catalog,
+        BukkitHeldRewardInventory rewards) implements QuestCreationGateway {
+}

@@ -1,0 +1,6 @@
+package games.dmg.spigotquestboard;
+
+import java.util.List;
+
+record QuestState(List<?> quests) {
+}

@@ -1,0 +1,6 @@
+package games.dmg.spigotquestboard;
+
+import java.nio.file.Path;
+
+record YamlQuestRepository(Path file) {
+}
