@@ -7,6 +7,5 @@ public final class PluginCommand extends Command {
 
     public CommandExecutor getExecutor() { return executor; }
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
-    public TabCompleter getTabCompleter() { return completer; }
     public void setTabCompleter(TabCompleter completer) { this.completer = completer; }
 }

@@ -27,14 +27,17 @@ final class QuestAdminCommand implements CommandExecutor, TabCompleter {
             return true;
         }
         String action = String.join(" ", args);
-        Block target = player.getTargetBlockExact(5);
         try {
             if (action.matches("playercommands (on|off)")) {
                 playerCommands.setEnabled(args[1].equals("on"));
                 player.sendMessage("Player commands are " + args[1] + ".");
-            } else if (!action.matches("build|register")) {
+                return true;
+            }
+            if (!action.matches("build|register")) {
                 return false;
-            } else if (target == null) {
+            }
+            Block target = player.getTargetBlockExact(5);
+            if (target == null) {
                 player.sendMessage("Look at a block within 5 blocks.");
             } else if (action.equals("register")) {
                 boolean created = boards.register(new RegisteredBoard(anchor(target)))
